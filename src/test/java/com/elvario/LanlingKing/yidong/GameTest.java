@@ -53,9 +53,13 @@ public class GameTest {
 		return ShadowLog.getLogsForTag("game").stream().map(item -> item.msg).collect(Collectors.toList());
 	}
 
+	private static void idle() {
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
 	private static void pay(int index) {
 		PayService.pay(index);
-		shadowOf(Looper.getMainLooper()).idle();
+		idle();
 	}
 
 	@After
@@ -99,11 +103,11 @@ public class GameTest {
 	public void exitAsksBeforeLeaving() throws Exception {
 		Activity activity = start();
 		PayService.exitGame();
-		shadowOf(Looper.getMainLooper()).idle();
+		idle();
 		AlertDialog exit = ShadowAlertDialog.getLatestAlertDialog();
 		assertTrue(exit.isShowing());
 		exit.getButton(BUTTON_NEGATIVE).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
+		idle();
 		assertFalse(exit.isShowing());
 		assertFalse(activity.isFinishing());
 
@@ -113,7 +117,7 @@ public class GameTest {
 		assertEquals("确认退出吗？", shadowOf(ask).getMessage());
 		assertEquals("确认", ask.getButton(BUTTON_POSITIVE).getText());
 		ask.getButton(BUTTON_POSITIVE).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
+		idle();
 		assertFalse(ask.isShowing());
 		assertNotSame(ask, ShadowAlertDialog.getLatestAlertDialog());
 		assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
