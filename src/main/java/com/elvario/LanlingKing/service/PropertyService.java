@@ -25,9 +25,9 @@ public class PropertyService {
 		properties = new Properties();
 		
 		
-		try {
-			properties.load(new InputStreamReader(this.context.getAssets()
-					.open("property.properties"), "UTF-8"));
+		try (InputStreamReader reader = new InputStreamReader(this.context.getAssets()
+				.open("property.properties"), "UTF-8")) {
+			properties.load(reader);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}

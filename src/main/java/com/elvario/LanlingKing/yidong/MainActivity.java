@@ -26,6 +26,7 @@ public class MainActivity extends Cocos2dxActivity {
 	
 	boolean paused;
 	KeyguardManager keyguardManager;
+	Timer timer;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -44,7 +45,7 @@ public class MainActivity extends Cocos2dxActivity {
 		
 		GameInterface.initializeApp(this);
 		  
-		Timer timer = new Timer();
+		timer = new Timer();
 		
 		TimerTask task = new TimerTask() {
 			
@@ -72,6 +73,11 @@ public class MainActivity extends Cocos2dxActivity {
 	protected void onPause() {
 		paused = true;
 		super.onPause();
+	}
+	@Override
+	protected void onDestroy() {
+		timer.cancel();
+		super.onDestroy();
 	}
 
 }
